@@ -1,0 +1,60 @@
+package com.dallatia;
+
+import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.util.Log;
+
+import com.dallatia.apiadapter.IAdapterFactory;
+import com.dallatia.apiadapter.uc.ChannelApplication;
+import com.dallatia.ex.ExCollector;
+import com.dallatia.plugin.PluginManager;
+import com.dallatia.plugin.PluginNode;
+import com.dallatia.plugin.PluginStatus;
+import com.dallatia.utility.AppConfig;
+import com.dallatia.utility.a;
+
+import java.io.File;
+
+public class GameApplication extends ChannelApplication {
+
+	private IAdapterFactory adapterFactory = null;
+
+	@Override
+	protected void attachBaseContext(Context base) {
+		Log.d("BaseLib", "QuickSdkApplication attachBaseContext");
+		// Config and the collector are set up before anything else in the app can read them.
+		AppConfig.getInstance().init(base);
+		ExCollector.a(base);
+		super.attachBaseContext(base);
+		try{
+			// MultiDex.install must run after super.attachBaseContext, which attaches the base
+			// context it needs.
+			MultiDex.install(this);
+		}catch (Exception e){
+			e.printStackTrace();
+			Log.e("BaseLib", "QuickSdkApplication attachBaseContext");
+		}
+	}
+
+	@Override
+	public void onCreate() {
+		Log.d("BaseLib", "QuickSdkApplication onCreate");
+		// The adapter and plugin manager are initialized and plugins notified before
+		// super.onCreate. The optional native library loads last.
+		adapterFactory= a.a();
+		adapterFactory.adtActivity().onApplicationInit(this);
+		PluginManager.a().a(this);
+		PluginManager.a().a(PluginNode.ONAPPLICATION_ONCREATE, this,PluginStatus.ONAPPLICATION_ONCREATE);
+		super.onCreate();
+		loadLib();
+	}
+
+	public void loadLib(){
+		// qkcheck is loaded only if its .so is packaged, which avoids UnsatisfiedLinkError when it
+		// is absent.
+		File fsoDir = new File(this.getApplicationInfo().nativeLibraryDir+ File.separator +"libqkcheck.so");
+		if (fsoDir.exists()) {
+			System.loadLibrary("qkcheck");
+		}
+	}
+}
