@@ -5,7 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.bytedance.analysis.ByteDanceAnalysis;
-import com.qk.game.GameApplication;
+import com.dallatia.GameApplication;
+import com.quatatec.startapp.StartPrivacyActivity;
 
 public class XNPApplication extends GameApplication {
 	
@@ -44,6 +45,7 @@ public class XNPApplication extends GameApplication {
 	
 	public void init() { //app同意后执行的初始化方法
 		System.out.println("[XN]:用户同意了隐私协议");
+		CheckInitByteDance(StartPrivacyActivity.instance);
 	}
 	
 	private String getMeta(String name, String type) {

@@ -1,0 +1,5 @@
+package com.dallatia.plugin;
+
+public class PluginStatus {
+	public static final int ONAPPLICATION_ONCREATE = 1;
+}

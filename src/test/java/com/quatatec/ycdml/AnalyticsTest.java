@@ -1,0 +1,82 @@
+package com.quatatec.ycdml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+
+import com.bytedance.analysis.ByteDanceAnalysis;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+
+import GarlaVan.XNPlusApi;
+import RalneRa.XNPApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+
+	private static boolean logged(String tag, String msg) {
+		return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.equals(msg));
+	}
+
+	@Test
+	public void packageConfigIsThisPackagesLine() {
+		XNPlusApi api = XNPlusApi.getInstance();
+		assertEquals("100002", api.GetAppId());
+		assertEquals("ycdml", api.GetProductName());
+		assertEquals("quatatec", api.GetMarket_name());
+		assertTrue(api.GetEnableByteDance());
+	}
+
+	@Test
+	public void registerAndPayReachAnalytics() {
+		ByteDanceAnalysis.register();
+		ByteDanceAnalysis.pay("order-7", "gem_60");
+
+		assertTrue(logged("GameReportHelper", "register method , success true"));
+		assertTrue(logged("GameReportHelper", "purchase 付费商品, order order-7, goods gem_60 x1, channel , 1 人民币, success true"));
+	}
+
+	@Test
+	public void packageWithoutLineHasNoConfigAndNoAnalytics() throws Exception {
+		final Application app = RuntimeEnvironment.getApplication();
+		XNPApplication.instalce = new XNPApplication() {
+			@Override
+			public String getPackageName() {
+				return "com.quatatec.other";
+			}
+
+			@Override
+			public PackageManager getPackageManager() {
+				return app.getPackageManager();
+			}
+
+			@Override
+			public Resources getResources() {
+				return app.getResources();
+			}
+		};
+		Field instance = XNPlusApi.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		XNPlusApi api = XNPlusApi.getInstance();
+
+		assertNull(api.GetAppId());
+		assertNull(api.GetProductName());
+		assertNull(api.GetMarket_name());
+		assertFalse(api.GetEnableByteDance());
+		ByteDanceAnalysis.register();
+		ByteDanceAnalysis.pay("order-8", "gem_60");
+		assertTrue(ShadowLog.getLogsForTag("GameReportHelper").isEmpty());
+	}
+}
