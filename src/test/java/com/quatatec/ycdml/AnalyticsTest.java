@@ -39,6 +39,13 @@ public class AnalyticsTest {
 	}
 
 	@Test
+	public void gameAgreeingStartsAnalytics() {
+		XNPlusApi.getInstance().customArgee();
+
+		assertTrue(ShadowLog.getLogsForTag("AppLog").stream().anyMatch(l -> l.msg.startsWith("init app id YOUR_APP_ID, channel ,")));
+	}
+
+	@Test
 	public void registerAndPayReachAnalytics() {
 		ByteDanceAnalysis.register();
 		ByteDanceAnalysis.pay("order-7", "gem_60");

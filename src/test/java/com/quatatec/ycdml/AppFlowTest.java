@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -42,8 +44,8 @@ public class AppFlowTest {
 		return app.getSharedPreferences("base", Context.MODE_PRIVATE);
 	}
 
-	private static String nextStarted(android.app.Activity activity) {
-		android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+	private static String nextStarted(Activity activity) {
+		Intent next = shadowOf(activity).getNextStartedActivity();
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
@@ -98,7 +100,7 @@ public class AppFlowTest {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		ViewGroup content = splash.findViewById(android.R.id.content);
 		ImageView image = (ImageView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-				for (String name : new String[] {"splash_img_0", "splash_img_1"}) {
+		for (String name : new String[] {"splash_img_0", "splash_img_1"}) {
 			assertEquals(splash.getResources().getIdentifier(name, "drawable", splash.getPackageName()),
 					shadowOf(image.getDrawable()).getCreatedFromResId());
 			assertNull(nextStarted(splash));
