@@ -56,6 +56,7 @@ public class XNPlusApi {
 
     public void setDebug(boolean d) {
         System.out.println("[XNPlusAPI]:"+"setDebug"+Boolean.toString(d));
+        isXNDebug = d;
     }
 
 
@@ -67,8 +68,7 @@ public class XNPlusApi {
 	}
 
     /**
-     * Prints only when isXNDebug is true; setDebug prints its argument but never changes this
-     * flag.
+     * Prints only when isXNDebug is true, as setDebug sets it.
      */
     private void Log(String str) {
         if (isXNDebug) {
@@ -100,10 +100,8 @@ public class XNPlusApi {
         Resources resources = XNPApplication.instalce.getResources();
         AssetManager asset = resources.getAssets();
 
-        InputStream input = null;
         String[] s = null;
-        try {
-            input = asset.open("packageInfo.txt");
+        try (InputStream input = asset.open("packageInfo.txt")) {
             s = GetStrsEveryLine(input);
         } catch (IOException e) {
             throw new RuntimeException(e);

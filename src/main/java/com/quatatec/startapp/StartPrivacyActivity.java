@@ -36,10 +36,10 @@ public class StartPrivacyActivity extends Activity {
         instance = this;
         AssetManager assetManager = getResources().getAssets();
         String html;
-        try {
+        try (InputStream privacy = assetManager.open("privacy.txt")) {
             // A missing privacy.txt aborts onCreate, so start-up cannot continue past this
             // activity.
-            html = getString(assetManager.open("privacy.txt"));
+            html = getString(privacy);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

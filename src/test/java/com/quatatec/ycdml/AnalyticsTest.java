@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 import com.bytedance.analysis.ByteDanceAnalysis;
@@ -29,10 +30,22 @@ public class AnalyticsTest {
 		return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.equals(msg));
 	}
 
+	private static XNPlusApi freshApi() throws Exception {
+		Field instance = XNPlusApi.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		return XNPlusApi.getInstance();
+	}
+
 	@Test
-	public void packageConfigIsThisPackagesLine() {
-		XNPlusApi api = XNPlusApi.getInstance();
+	public void packageConfigIsThisPackagesLineAndClosesTheAsset() throws Exception {
+		AssetManager assets = XNPApplication.instalce.getResources().getAssets();
+		Field openAssets = AssetManager.class.getDeclaredField("mNumRefs");
+		openAssets.setAccessible(true);
+		int before = openAssets.getInt(assets);
+		XNPlusApi api = freshApi();
 		assertEquals("100002", api.GetAppId());
+		assertEquals(before, openAssets.getInt(assets));
 		assertEquals("ycdml", api.GetProductName());
 		assertEquals("quatatec", api.GetMarket_name());
 		assertTrue(api.GetEnableByteDance());
@@ -73,10 +86,7 @@ public class AnalyticsTest {
 				return app.getResources();
 			}
 		};
-		Field instance = XNPlusApi.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
-		XNPlusApi api = XNPlusApi.getInstance();
+		XNPlusApi api = freshApi();
 
 		assertNull(api.GetAppId());
 		assertNull(api.GetProductName());
