@@ -8,8 +8,8 @@ import com.dallatia.net.Connect;
 import com.dallatia.plugin.PluginManager;
 import com.dallatia.plugin.PluginNode;
 import com.dallatia.utility.AppConfig;
-import com.dallatia.utility.a;
-import com.dallatia.utility.f;
+import com.dallatia.utility.AdapterFactoryHolder;
+import com.dallatia.utility.DeviceUtility;
 
 /**
  * Lazily created singleton; the first getInstance call builds it.
@@ -21,7 +21,7 @@ public class Extend {
 
 	private Extend() {
 		// The adapter factory is fetched once and reused for every call.
-		adapterFactory = a.a();
+		adapterFactory = AdapterFactoryHolder.getAdapterFactory();
 	}
 
 	public static Extend getInstance() {
@@ -56,8 +56,7 @@ public class Extend {
 	public String getDeviceID(Activity activity) {
 		String retString = "";
 		try {
-			f deviceUtility = f.a(activity);
-			retString = deviceUtility.a();
+			retString = DeviceUtility.from(activity).getDeviceId();
 		} catch (Exception e) {
 			Log.e("quick", "getDeviceID erro" + e.toString());
 		}
@@ -84,7 +83,7 @@ public class Extend {
 
 	public void uploadNode(Activity activity, String valueId, String params) {
 		try {
-			Connect.getInstance().a(activity, valueId, params);
+			Connect.getInstance().uploadNode(activity, valueId, params);
 		} catch (Exception e) {
 			Log.e("BaseLib", "uploadNode ex:" + e.toString());
 		}
@@ -95,21 +94,21 @@ public class Extend {
 	 */
 	public void callPlugin(Activity activity, int funcCode, Object... obj) {
 		Log.d("BaseLib1", "callPlugin  funcType : " + funcCode);
-		PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
+		PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
 				funcCode, obj);
 	}
 
 	public void callPlugin(Activity activity, int funcCode,
                            BaseCallBack myCallBack, Object... obj) {
 		Log.d("BaseLib2", "callPlugin  funcType : " + funcCode);
-		PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, myCallBack,
+		PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, myCallBack,
 				activity, funcCode, obj);
 	}
 
 	public void callPluginAD(Activity activity, int funcCode,
                              BaseCallBack myCallBack, Object... obj) {
 		Log.d("BaseLib3", "callPlugin  funcType : " + funcCode);
-		PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, myCallBack,
+		PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, myCallBack,
 				activity, funcCode, obj);
 	}
 
@@ -119,7 +118,7 @@ public class Extend {
 	public void callAD(Activity activity, int funcCode, String extra,
                        BaseCallBack myCallBack, Object... obj) {
 		Log.d("BaseLib3", "callPlugin  funcType : " + funcCode);
-		PluginManager.a().a(activity, PluginNode.CALL_AD, funcCode, extra,
+		PluginManager.getInstance().onNode(activity, PluginNode.CALL_AD, funcCode, extra,
 				myCallBack, obj);
 	}
 
@@ -127,7 +126,7 @@ public class Extend {
 
 		// Plugins are notified first, without parameters; the returned value comes only from the
 		// adapter.
-		PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
+		PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
 				funcCode);
 		return adapterFactory.adtExtend().callFunction(activity, funcCode);
 
@@ -136,7 +135,7 @@ public class Extend {
 	public void callFunctionWithParams(Activity activity, int funcCode,
 			Object... obj) {
 		// Plugins see the call before the adapter handles it.
-		PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
+		PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
 				funcCode, obj);
 		adapterFactory.adtExtend().callFunctionWithParams(activity, funcCode,
 				obj);
@@ -144,12 +143,12 @@ public class Extend {
 
 	public void callFunctionWithParamsCallBack(Activity activity,
 			int funcCode, BaseCallBack myCallBack, Object... obj) {
-		PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
+		PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,
 				funcCode, obj);
 		// For REAL_NAME_REGISTER, plugins also receive code 10087 with the current user info,
 		// before the adapter runs.
 		if (funcCode == 105) {
-			PluginManager.a().a(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,10087, new Object[]{User.getInstance().getUserInfo()});
+			PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,10087, new Object[]{User.getInstance().getUserInfo()});
 		}
 		adapterFactory.adtExtend().callFunctionWithParamsCallBack(activity,
 				funcCode, myCallBack, obj);

@@ -11,7 +11,7 @@ import com.dallatia.plugin.PluginManager;
 import com.dallatia.plugin.PluginNode;
 import com.dallatia.plugin.PluginStatus;
 import com.dallatia.utility.AppConfig;
-import com.dallatia.utility.a;
+import com.dallatia.utility.AdapterFactoryHolder;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class GameApplication extends ChannelApplication {
 		Log.d("BaseLib", "QuickSdkApplication attachBaseContext");
 		// Config and the collector are set up before anything else in the app can read them.
 		AppConfig.getInstance().init(base);
-		ExCollector.a(base);
+		ExCollector.install(base);
 		super.attachBaseContext(base);
 		try{
 			// MultiDex.install must run after super.attachBaseContext, which attaches the base
@@ -41,10 +41,10 @@ public class GameApplication extends ChannelApplication {
 		Log.d("BaseLib", "QuickSdkApplication onCreate");
 		// The adapter and plugin manager are initialized and plugins notified before
 		// super.onCreate. The optional native library loads last.
-		adapterFactory= a.a();
+		adapterFactory= AdapterFactoryHolder.getAdapterFactory();
 		adapterFactory.adtActivity().onApplicationInit(this);
-		PluginManager.a().a(this);
-		PluginManager.a().a(PluginNode.ONAPPLICATION_ONCREATE, this,PluginStatus.ONAPPLICATION_ONCREATE);
+		PluginManager.getInstance().loadPlugins(this);
+		PluginManager.getInstance().onNode(PluginNode.ONAPPLICATION_ONCREATE, this,PluginStatus.ONAPPLICATION_ONCREATE);
 		super.onCreate();
 		loadLib();
 	}

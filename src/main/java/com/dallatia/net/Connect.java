@@ -28,7 +28,7 @@ public class Connect {
 	/**
 	 * POSTs valueId and params, form-encoded, off the main thread; a failure is only logged.
 	 */
-	public void a(Activity activity, final String valueId, final String params) {
+	public void uploadNode(Activity activity, final String valueId, final String params) {
 		final String url = AppConfig.getInstance().getConfigValue("upload_url");
 		new Thread(new Runnable() {
 			@Override

@@ -17,14 +17,14 @@ public class PluginManager {
 	private static PluginManager instance = null;
 	private List<IPlugin> plugins = new ArrayList<IPlugin>();
 
-	public static PluginManager a() {
+	public static PluginManager getInstance() {
 		if (instance == null) {
 			instance = new PluginManager();
 		}
 		return instance;
 	}
 
-	public void a(Application application) {
+	public void loadPlugins(Application application) {
 		List<IPlugin> loaded = new ArrayList<IPlugin>();
 		for (IPlugin plugin : ServiceLoader.load(IPlugin.class, IPlugin.class.getClassLoader())) {
 			loaded.add(plugin);
@@ -32,17 +32,17 @@ public class PluginManager {
 		plugins = loaded;
 	}
 
-	public void a(int node, Object... args) {
-		a(node, (BaseCallBack) null, args);
+	public void onNode(int node, Object... args) {
+		onNode(node, null, args);
 	}
 
-	public void a(int node, BaseCallBack callBack, Object... args) {
+	public void onNode(int node, BaseCallBack callBack, Object... args) {
 		for (IPlugin plugin : plugins) {
 			plugin.onNode(node, callBack, args);
 		}
 	}
 
-	public void a(Activity activity, int node, int funcCode, String extra, BaseCallBack callBack, Object... obj) {
-		a(node, callBack, activity, funcCode, extra, obj);
+	public void onNode(Activity activity, int node, int funcCode, String extra, BaseCallBack callBack, Object... obj) {
+		onNode(node, callBack, activity, funcCode, extra, obj);
 	}
 }

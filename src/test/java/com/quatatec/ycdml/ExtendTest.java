@@ -147,7 +147,7 @@ public class ExtendTest {
 		List<Throwable> handedOn = new ArrayList<Throwable>();
 		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> handedOn.add(ex));
 		try {
-			ExCollector.a(activity);
+			ExCollector.install(activity);
 			RuntimeException crash = new RuntimeException("boom");
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 

@@ -6,10 +6,10 @@ import com.dallatia.apiadapter.uc.AdapterFactory;
 /**
  * Holds the one adapter factory of the channel this package is built for.
  */
-public class a {
+public class AdapterFactoryHolder {
 	private static final IAdapterFactory factory = new AdapterFactory();
 
-	public static IAdapterFactory a() {
+	public static IAdapterFactory getAdapterFactory() {
 		return factory;
 	}
 }

@@ -6,21 +6,21 @@ import android.provider.Settings;
 /**
  * Device identity.
  */
-public class f {
+public class DeviceUtility {
 	private final Context context;
 
-	private f(Context context) {
+	private DeviceUtility(Context context) {
 		this.context = context;
 	}
 
-	public static f a(Context context) {
-		return new f(context);
+	public static DeviceUtility from(Context context) {
+		return new DeviceUtility(context);
 	}
 
 	/**
 	 * The device id: Settings.Secure.ANDROID_ID.
 	 */
-	public String a() {
+	public String getDeviceId() {
 		return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 }
