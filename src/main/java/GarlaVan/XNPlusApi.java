@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
-import android.content.res.Resources;
 
 import com.quatatec.startapp.PackageConfig;
 
@@ -61,10 +60,10 @@ public class XNPlusApi {
 
 
 	/**
-	 * Needs XNPApplication.onCreate to have run first, since instalce is null until then.
+	 * Needs XNPApplication.onCreate to have run first, since instance is null until then.
 	 */
 	public void customArgee(){
-		XNPApplication.instalce.init();
+		XNPApplication.instance.init();
 	}
 
     /**
@@ -89,16 +88,14 @@ public class XNPlusApi {
     public boolean GetEnableByteDance() { if( GetPackageConfig()==null) return false;return  GetPackageConfig().needEnableByteDance;}
 
     /**
-     * Only a successful match is cached; when nothing matches, every call reopens and rescans the
-     * asset. A missing asset surfaces as a RuntimeException.
+     * pckinfo is never assigned, so every call reopens and rescans the asset. A missing asset surfaces as a RuntimeException.
      */
     public PackageConfig GetPackageConfig(){//返回pckInfo，结构体化
         if(pckinfo!=null){
             return pckinfo;
         }
 
-        Resources resources = XNPApplication.instalce.getResources();
-        AssetManager asset = resources.getAssets();
+        AssetManager asset = XNPApplication.instance.getResources().getAssets();
 
         String[] s = null;
         try (InputStream input = asset.open("packageInfo.txt")) {
@@ -110,7 +107,7 @@ public class XNPlusApi {
         PackageConfig ret = null;
 
         // A null name from a failed lookup matches no line, so the result is null.
-        String packageName = getPackageName(XNPApplication.instalce);
+        String packageName = getPackageName(XNPApplication.instance);
         Log("GetPackegeInfo -- packageName:"+packageName);
 
         if (s == null)

@@ -10,13 +10,13 @@ import com.quatatec.startapp.StartPrivacyActivity;
 
 public class XNPApplication extends GameApplication {
 	
-	public static XNPApplication instalce = null;
+	public static XNPApplication instance = null;
 	
 	@Override
 	public void onCreate() {
 		// Assigned before super.onCreate() so that anything reached during or after it can use
 		// this static; it stays null until onCreate runs.
-		instalce = this;
+		instance = this;
 		super.onCreate();
 		setDebug(false);
 		

@@ -74,8 +74,8 @@ public class Extend {
 	}
 
 	public boolean isFunctionSupported(int funcCode) {
-		// 105 (REAL_NAME_REGISTER) is always reported as supported, whatever the adapter says.
-		if (funcCode == 105)
+		// REAL_NAME_REGISTER is always reported as supported, whatever the adapter says.
+		if (funcCode == FuncType.REAL_NAME_REGISTER)
 			return true;
 		return adapterFactory.adtExtend().isFunctionSupported(funcCode);
 
@@ -147,7 +147,7 @@ public class Extend {
 				funcCode, obj);
 		// For REAL_NAME_REGISTER, plugins also receive code 10087 with the current user info,
 		// before the adapter runs.
-		if (funcCode == 105) {
+		if (funcCode == FuncType.REAL_NAME_REGISTER) {
 			PluginManager.getInstance().onNode(PluginNode.AT_CALL_EXTEND_FUNCTION, activity,10087, new Object[]{User.getInstance().getUserInfo()});
 		}
 		adapterFactory.adtExtend().callFunctionWithParamsCallBack(activity,

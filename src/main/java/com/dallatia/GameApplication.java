@@ -52,8 +52,8 @@ public class GameApplication extends ChannelApplication {
 	public void loadLib(){
 		// qkcheck is loaded only if its .so is packaged, which avoids UnsatisfiedLinkError when it
 		// is absent.
-		File fsoDir = new File(this.getApplicationInfo().nativeLibraryDir+ File.separator +"libqkcheck.so");
-		if (fsoDir.exists()) {
+		File qkcheckLib = new File(this.getApplicationInfo().nativeLibraryDir+ File.separator +"libqkcheck.so");
+		if (qkcheckLib.exists()) {
 			System.loadLibrary("qkcheck");
 		}
 	}

@@ -28,7 +28,7 @@ public abstract class GameSplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// Must come before any content view is set; requesting a window feature afterwards throws.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		((Activity) this).getWindow().setFlags(
+		getWindow().setFlags(
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		Log.d("BaseLib", "splashActivity onCreate");

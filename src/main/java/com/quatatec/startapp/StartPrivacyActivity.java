@@ -93,7 +93,7 @@ public class StartPrivacyActivity extends Activity {
      * synchronously, so the flag is persisted before this activity finishes.
      */
     private void FinishActivity(SharedPreferences sp) {
-        XNPApplication.instalce.customAgreeInit();
+        XNPApplication.instance.customAgreeInit();
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("PrivacyFlag", false);
         editor.commit();

@@ -39,7 +39,7 @@ public class AnalyticsTest {
 
 	@Test
 	public void packageConfigIsThisPackagesLineAndClosesTheAsset() throws Exception {
-		AssetManager assets = XNPApplication.instalce.getResources().getAssets();
+		AssetManager assets = XNPApplication.instance.getResources().getAssets();
 		Field openAssets = AssetManager.class.getDeclaredField("mNumRefs");
 		openAssets.setAccessible(true);
 		int before = openAssets.getInt(assets);
@@ -70,7 +70,7 @@ public class AnalyticsTest {
 	@Test
 	public void packageWithoutLineHasNoConfigAndNoAnalytics() throws Exception {
 		final Application app = RuntimeEnvironment.getApplication();
-		XNPApplication.instalce = new XNPApplication() {
+		XNPApplication.instance = new XNPApplication() {
 			@Override
 			public String getPackageName() {
 				return "com.quatatec.other";
