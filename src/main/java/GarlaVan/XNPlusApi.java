@@ -88,7 +88,8 @@ public class XNPlusApi {
     public boolean GetEnableByteDance() { if( GetPackageConfig()==null) return false;return  GetPackageConfig().needEnableByteDance;}
 
     /**
-     * pckinfo is never assigned, so every call reopens and rescans the asset. A missing asset surfaces as a RuntimeException.
+     * pckinfo is never assigned, so every call reopens and rescans the asset. A missing asset
+     * surfaces as a RuntimeException.
      */
     public PackageConfig GetPackageConfig(){//返回pckInfo，结构体化
         if(pckinfo!=null){
